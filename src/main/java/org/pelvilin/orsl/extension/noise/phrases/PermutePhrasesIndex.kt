@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty1
 
 import org.pelvilin.orsl.shadergenerator.annotations.ShaderBookIndex
 
-class PermutePhrasesIndex(val book: PermutePhrases) : ShaderBookIndex<PermutePhrases> {
+class PermutePhrasesIndex(override val book: PermutePhrases) : ShaderBookIndex<PermutePhrases> {
     private val m = mapOf<String, KProperty1<PermutePhrases, String>>(
         "permute" to PermutePhrases::permute,
         "permuteV2" to PermutePhrases::permuteV2,

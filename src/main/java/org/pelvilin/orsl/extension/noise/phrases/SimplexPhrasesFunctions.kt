@@ -28,31 +28,31 @@ fun ShaderBuilder.grad4(j: Symbol<Double>, ip: Symbol<Vector4>): Symbol<Vector4>
 @JvmName("simplex12Sv2")
 fun ShaderBuilder.simplex12(v: Symbol<Vector2>): FunctionSymbol1<Vector2, Double> {
     emitPreamble("""#pragma import simplex12""")
-    return FunctionSymbol1(v = v, function = "simplex12(\$0)", type = "float")
+    return FunctionSymbol1(p0 = v, function = "simplex12(\$0)", type = "float")
 }
 
 @JvmName("simplex13Sv3")
 fun ShaderBuilder.simplex13(v: Symbol<Vector3>): FunctionSymbol1<Vector3, Double> {
     emitPreamble("""#pragma import simplex13""")
-    return FunctionSymbol1(v = v, function = "simplex13(\$0)", type = "float")
+    return FunctionSymbol1(p0 = v, function = "simplex13(\$0)", type = "float")
 }
 
 @JvmName("simplex14Sv4")
 fun ShaderBuilder.simplex14(v: Symbol<Vector4>): FunctionSymbol1<Vector4, Double> {
     emitPreamble("""#pragma import simplex14""")
-    return FunctionSymbol1(v = v, function = "simplex14(\$0)", type = "float")
+    return FunctionSymbol1(p0 = v, function = "simplex14(\$0)", type = "float")
 }
 
 @JvmName("simplex22Sv2")
 fun ShaderBuilder.simplex22(x: Symbol<Vector2>): FunctionSymbol1<Vector2, Vector2> {
     emitPreamble("""#pragma import simplex22""")
-    return FunctionSymbol1(v = x, function = "simplex22(\$0)", type = "vec2")
+    return FunctionSymbol1(p0 = x, function = "simplex22(\$0)", type = "vec2")
 }
 
 @JvmName("simplex33Sv3")
 fun ShaderBuilder.simplex33(x: Symbol<Vector3>): FunctionSymbol1<Vector3, Vector3> {
     emitPreamble("""#pragma import simplex33""")
-    return FunctionSymbol1(v = x, function = "simplex33(\$0)", type = "vec3")
+    return FunctionSymbol1(p0 = x, function = "simplex33(\$0)", type = "vec3")
 }
 
 /**
@@ -62,5 +62,5 @@ fun ShaderBuilder.simplex33(x: Symbol<Vector3>): FunctionSymbol1<Vector3, Vector
 @JvmName("simplex34Sv4")
 fun ShaderBuilder.simplex34(x: Symbol<Vector4>): FunctionSymbol1<Vector4, Vector3> {
     emitPreamble("""#pragma import simplex34""")
-    return FunctionSymbol1(v = x, function = "simplex34(\$0)", type = "vec3")
+    return FunctionSymbol1(p0 = x, function = "simplex34(\$0)", type = "vec3")
 }

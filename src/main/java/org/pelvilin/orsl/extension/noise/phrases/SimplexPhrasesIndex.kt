@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty1
 
 import org.pelvilin.orsl.shadergenerator.annotations.ShaderBookIndex
 
-class SimplexPhrasesIndex(val book: SimplexPhrases) : ShaderBookIndex<SimplexPhrases> {
+class SimplexPhrasesIndex(override val book: SimplexPhrases) : ShaderBookIndex<SimplexPhrases> {
     private val m = mapOf<String, KProperty1<SimplexPhrases, String>>(
         "grad4" to SimplexPhrases::grad4,
         "simplex12" to SimplexPhrases::simplex12,

@@ -7,7 +7,7 @@ import org.pelvilin.orsl.shadergenerator.annotations.ShaderBookIndex
 /**
  * Shader book index implementation for [ValueNoiseDerPhrases]
  */
-class ValueNoiseDerPhrasesIndex(val book: ValueNoiseDerPhrases) :
+class ValueNoiseDerPhrasesIndex(override val book: ValueNoiseDerPhrases) :
     ShaderBookIndex<ValueNoiseDerPhrases> {
 
     private val m = mapOf<String, KProperty1<ValueNoiseDerPhrases, String>>(
