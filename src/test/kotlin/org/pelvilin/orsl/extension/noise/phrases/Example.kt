@@ -24,9 +24,9 @@ val indexes: List<ShaderBookIndex<*>> = listOf(
  */
 fun resolve(lines: List<String>, done: MutableSet<String> = mutableSetOf()): List<String> =
     lines.flatMap { line ->
-        val name = line.trim().removePrefix("#pragma import ").trim()
+        val name = line.trim().removePrefix("#pragma import ")
         when {
-            !line.trim().startsWith("#pragma import ") -> listOf(line)
+            name == line.trim() -> listOf(line)
             !done.add(name) -> emptyList()
             else -> resolve(indexes.firstNotNullOf { it.phrase(name) }.lines(), done)
         }
